@@ -105,7 +105,8 @@ public class Itype {
 	} else if (iopcode.equals("001001")) {
 	    System.out.println("addiu $"+newrt+", $"+newrs+", "+newimm);
 	} else if (iopcode.equals("001100")) {
-	    System.out.println("andi $"+newrt+", $"+newrs+", "+newimm);
+	    // andi, ori and xori zero-extend the immediate, so it is shown unsigned.
+	    System.out.println("andi $"+newrt+", $"+newrs+", "+(newimm & 0xFFFF));
 	} else if (iopcode.equals("000100")) {
 	    // The branch offset is printed as the signed immediate; no target address is worked out.
 	    System.out.println("beq $"+newrs+", $"+newrt+", (label)"+newimm);
@@ -134,7 +135,7 @@ public class Itype {
 	} else if (iopcode.equals("110001")) {
 	    System.out.println("lwc1 $"+newrt+", "+newimm+"($"+newrs+")");
 	} else if (iopcode.equals("001101")) {
-	    System.out.println("ori $"+newrt+", $"+newrs+", "+newimm);
+	    System.out.println("ori $"+newrt+", $"+newrs+", "+(newimm & 0xFFFF));
 
 	} else if (iopcode.equals("101000")) {
 	    System.out.println("sb $"+newrt+", "+newimm+"($"+newrs+")");
@@ -149,7 +150,7 @@ public class Itype {
 	} else if (iopcode.equals("111001")) {
 	    System.out.println("swc1 $"+newrt+", "+newimm+"($"+newrs+")");
 	} else if (iopcode.equals("001110")) {
-	    System.out.println("xori $"+newrt+", $"+newrs+", "+newimm);
+	    System.out.println("xori $"+newrt+", $"+newrs+", "+(newimm & 0xFFFF));
 	    
 	} else {
 	    System.out.println("Instruction Not Found!!!");

@@ -146,6 +146,9 @@ public class OpGUITest {
 	assertEquals("addi $8, $9, 5", find("00100001 00101000 00000000 00000101"));
 	assertEquals("addi $8, $9, -1", find("00100001 00101000 11111111 11111111"));
 	assertEquals("addi $8, $9, -32768", find("00100001 00101000 10000000 00000000"));
+	assertEquals("andi $8, $9, 65531", find("00110001 00101000 11111111 11111011"));
+	assertEquals("ori $8, $9, 65531", find("00110101 00101000 11111111 11111011"));
+	assertEquals("xori $8, $9, 32768", find("00111001 00101000 10000000 00000000"));
 	assertEquals("lw $8, 4($29)", find("10001111 10101000 00000000 00000100"));
 	assertEquals("bgez $9, (label)8", find("00000101 00100001 00000000 00001000"));
 	assertEquals("bltz $9, (label)8", find("00000101 00100000 00000000 00001000"));
